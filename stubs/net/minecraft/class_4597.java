@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's VertexConsumerProvider: one consumer a layer.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_4597 {
+    public final Map<class_1921, class_4588> layers = new HashMap<>();
+
+    public class_4588 method_73477(class_1921 layer) { return layers.computeIfAbsent(layer, l -> new class_4588()); }
+}
