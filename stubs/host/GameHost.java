@@ -88,7 +88,7 @@ public final class GameHost {
     private String fill(String[] words) {
         int[] c = new int[6];
         for (int i = 0; i < 6; i++) c[i] = Integer.parseInt(words[i + 1]);
-        class_2680 state = words[7].equals("air") ? class_2680.AIR : new class_2680(new class_2248(words[7]));
+        class_2680 state = new class_2680(new class_2248(words[7]));
         int count = 0;
         for (int x = Math.min(c[0], c[3]); x <= Math.max(c[0], c[3]); x++)
             for (int y = Math.min(c[1], c[4]); y <= Math.max(c[1], c[4]); y++)
