@@ -108,7 +108,7 @@ public final class GameHost {
         class_2350 side = class_2350.values()[DIRECTIONS.indexOf(words[4])];
         class_2350 facing = class_2350.values()[DIRECTIONS.indexOf(words[5])];
         if (!facing.method_10166().method_10179()) throw new IllegalArgumentException("facing must be horizontal");
-        client.field_1765 = client.field_1724.target = server.player.target = new class_3965(pos, side);
+        client.field_1765 = server.player.target = new class_3965(pos, side);
         client.field_1724.facing = server.player.facing = facing;
         return "looking at " + words[1] + " " + words[2] + " " + words[3] + " " + words[4] + " face, facing " + words[5];
     }
