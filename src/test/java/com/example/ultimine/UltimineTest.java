@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.ultimine.client.KeyHandler;
+import com.example.ultimine.client.LevelRendererAccessor;
 import com.example.ultimine.mode.MiningMode;
 import com.example.ultimine.network.SyncStateC2SPayload;
 import com.example.ultimine.server.ServerMiningHandler;
@@ -12,6 +13,10 @@ import host.GameHost;
 import java.util.UUID;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2338;
+import net.minecraft.class_265;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -81,6 +86,10 @@ class UltimineTest {
         assertTrue(run("down '", "frame").contains("outline edges: 96"));
         assertTrue(run("look 2 3 2 up north", "frame").contains("outline edges: 0"));
         assertTrue(run("look 2 2 2 up north", "tool 0 0", "frame").contains("outline edges: 0"));
+        class_4588 lines = new class_4588();
+        LevelRendererAccessor.renderShape(new class_4587(), lines, new class_265(false), 0, 0, 0, 1, 1, 1, 1);
+        for (int i = 0; i < lines.vertices.size(); i++)
+            assertEquals(new Vector3f(lines.vertices.get(i | 1)).sub(lines.vertices.get(i & ~1)), lines.normals.get(i));
     }
 
     @Test
@@ -110,9 +119,12 @@ class UltimineTest {
     }
 
     @Test
-    void stairsMinesTheLineAlongTheFacing() {
+    void stairsMinesAlongTheFacingAndStepsDownWhenLookingDown() {
         mode(MiningMode.STAIRS);
-        assertTrue(run("fill -3 2 2 6 2 2 stone", "look 0 2 2 up east", "down '", "break").contains("broken 7,"));
+        assertTrue(run("fill -3 2 2 6 2 2 stone", "look 0 2 2 north east", "down '", "break").contains("broken 7,"));
+        assertTrue(run("fill 0 -6 -6 0 2 2 stone", "look 0 2 2 up east", "frame").contains("outline edges: 108"));
+        assertTrue(run("break").contains("broken 9,"));
+        assertFalse(isAir(0, 2, 1));
     }
 
     @Test

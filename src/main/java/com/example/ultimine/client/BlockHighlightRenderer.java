@@ -58,7 +58,8 @@ public final class BlockHighlightRenderer {
         if (!player.method_7305(targetState)) return;
 
         class_2350 side = blockHit.method_17780();
-        class_2350 facing = player.method_5735();
+        // A top or bottom face is hit while looking down or up, so the stairs step that way.
+        class_2350 facing = side.method_10166().method_10179() ? player.method_5735() : side.method_10153();
         MiningMode mode = KeyHandler.currentMode;
 
         List<class_2338> positions = new ArrayList<>();

@@ -19,16 +19,18 @@ public final class LevelRendererAccessor {
                                    float r, float g, float b, float a) {
         class_4587.class_4665 entry = matrices.method_23760();
         // Each callback emits exactly two vertices, one at each corner point, so the vertices
-        // always come in pairs. The normal is fixed at (0, 1, 0).
+        // always come in pairs. The normal is the edge's direction, along which lines are drawn.
         shape.method_1104((minX, minY, minZ, maxX, maxY, maxZ) -> {
+            float dx = (float)(maxX - minX), dy = (float)(maxY - minY), dz = (float)(maxZ - minZ);
+            float length = (float)Math.sqrt(dx * dx + dy * dy + dz * dz);
             consumer.method_22918(entry.method_23761(),
                             (float)(minX + offX), (float)(minY + offY), (float)(minZ + offZ))
                     .method_22915(r, g, b, a)
-                    .method_60831(entry, 0f, 1f, 0f);
+                    .method_60831(entry, dx / length, dy / length, dz / length);
             consumer.method_22918(entry.method_23761(),
                             (float)(maxX + offX), (float)(maxY + offY), (float)(maxZ + offZ))
                     .method_22915(r, g, b, a)
-                    .method_60831(entry, 0f, 1f, 0f);
+                    .method_60831(entry, dx / length, dy / length, dz / length);
         });
     }
 }

@@ -74,7 +74,8 @@ public class ServerMiningHandler implements PlayerBlockBreakEvents.Before {
         if (hit instanceof class_3965 blockHit) {
             side = blockHit.method_17780();
         }
-        class_2350 look = player.method_5735();
+        // A top or bottom face is hit while looking down or up, so the stairs step that way.
+        class_2350 look = side.method_10166().method_10179() ? player.method_5735() : side.method_10153();
 
         List<class_2338> targets = new ArrayList<>();
 
