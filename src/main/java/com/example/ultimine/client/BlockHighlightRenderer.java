@@ -65,14 +65,14 @@ public final class BlockHighlightRenderer {
         List<class_2338> positions = new ArrayList<>();
 
         // Every MiningMode constant needs a case here. An unlisted mode leaves the list empty and
-        // draws nothing. The limits of 128 match the label shown for ADAPTIVE.
+        // draws nothing. MAX_LIMIT, 128, matches the label shown for ADAPTIVE.
         switch (mode) {
             case MODE_3X3 -> positions = AreaShape.getPositions(targetPos, side, 3);
             case MODE_5X5 -> positions = AreaShape.getPositions(targetPos, side, 5);
             case MODE_10X10 -> positions = AreaShape.getPositions(targetPos, side, 10);
-            case ADAPTIVE -> positions = AdaptiveShape.getConnectedBlocks(world, targetPos, targetState, 128);
-            case TUNNEL -> positions = TunnelShape.getPositions(targetPos, side.method_10153(), 128);
-            case STAIRS -> positions = StairShape.getPositions(targetPos, facing, 128);
+            case ADAPTIVE -> positions = AdaptiveShape.getConnectedBlocks(world, targetPos, targetState, KeyHandler.MAX_LIMIT);
+            case TUNNEL -> positions = TunnelShape.getPositions(targetPos, side.method_10153(), KeyHandler.MAX_LIMIT);
+            case STAIRS -> positions = StairShape.getPositions(targetPos, facing, KeyHandler.MAX_LIMIT);
         }
 
         if (positions.isEmpty()) return;
