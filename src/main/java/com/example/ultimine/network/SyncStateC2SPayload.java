@@ -1,5 +1,7 @@
 package com.example.ultimine.network;
 
+import com.example.ultimine.CustomUltimine;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -7,7 +9,7 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 public record SyncStateC2SPayload(boolean active, int modeIndex) implements class_8710 {
-    public static final class_8710.class_9154<SyncStateC2SPayload> TYPE = new class_8710.class_9154<>(class_2960.method_60655("ltb-utimine", "sync_state"));
+    public static final class_8710.class_9154<SyncStateC2SPayload> TYPE = new class_8710.class_9154<>(class_2960.method_60655(CustomUltimine.MOD_ID, "sync_state"));
     /**
      * Fields are encoded in this order, active then modeIndex, and decoded in the same order, so
      * reordering either pair changes the wire layout.
