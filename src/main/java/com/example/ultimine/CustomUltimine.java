@@ -22,17 +22,15 @@ public class CustomUltimine implements ModInitializer {
         PayloadTypeRegistry.playC2S().register(SyncStateC2SPayload.TYPE, SyncStateC2SPayload.STREAM_CODEC);
 
         ServerPlayNetworking.registerGlobalReceiver(SyncStateC2SPayload.TYPE, (payload, context) -> {
-            boolean active = payload.active();
-            int modeIndex = payload.modeIndex();
             MiningMode[] modes = MiningMode.values();
             // floorMod wraps any index into range, so -1 maps to STAIRS and 7 maps to MODE_5X5,
             // and no index throws.
-            MiningMode mode = modes[Math.floorMod(modeIndex, modes.length)];
+            MiningMode mode = modes[Math.floorMod(payload.modeIndex(), modes.length)];
             // The map write is queued as a task on the server's own thread.
             context.server().execute(() ->
                     ServerMiningHandler.PLAYER_STATES.put(
                             context.player().method_5667(),
-                            new ServerMiningHandler.PlayerState(active, mode)
+                            new ServerMiningHandler.PlayerState(payload.active(), mode)
                     )
             );
         });
