@@ -6,7 +6,6 @@ import com.example.ultimine.mode.MiningMode;
 import com.example.ultimine.mode.StairShape;
 import com.example.ultimine.mode.TunnelShape;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -77,7 +76,7 @@ public class ServerMiningHandler implements PlayerBlockBreakEvents.Before {
         // A top or bottom face is hit while looking down or up, so the stairs step that way.
         class_2350 look = side.method_10166().method_10179() ? player.method_5735() : side.method_10153();
 
-        List<class_2338> targets = new ArrayList<>();
+        List<class_2338> targets;
 
         switch (mode) {
             case MODE_3X3 -> targets = AreaShape.getPositions(pos, side, 3);
