@@ -23,14 +23,15 @@ public final class LevelRendererAccessor {
         shape.method_1104((minX, minY, minZ, maxX, maxY, maxZ) -> {
             float dx = (float)(maxX - minX), dy = (float)(maxY - minY), dz = (float)(maxZ - minZ);
             float length = (float)Math.sqrt(dx * dx + dy * dy + dz * dz);
+            float nx = dx / length, ny = dy / length, nz = dz / length;
             consumer.method_22918(entry.method_23761(),
                             (float)(minX + offX), (float)(minY + offY), (float)(minZ + offZ))
                     .method_22915(r, g, b, a)
-                    .method_60831(entry, dx / length, dy / length, dz / length);
+                    .method_60831(entry, nx, ny, nz);
             consumer.method_22918(entry.method_23761(),
                             (float)(maxX + offX), (float)(maxY + offY), (float)(maxZ + offZ))
                     .method_22915(r, g, b, a)
-                    .method_60831(entry, dx / length, dy / length, dz / length);
+                    .method_60831(entry, nx, ny, nz);
         });
     }
 }
